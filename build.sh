@@ -4,7 +4,6 @@ npm install
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/dep
 c=node_modules/@capacitor/android/capacitor/src/main
 aapt2 compile --dir $c/res -o target/cap.zip
-p=
 for a in target/dep/*.aar; do
 d=target/$(basename $a .aar)
 unzip -qo $a -d $d
@@ -13,4 +12,4 @@ unzip -qo $d/classes.jar -d target/classes
 p=$p:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done
 aapt2 link -I target/dep/android-all-*.jar --manifest src/main/AndroidManifest.xml target/*.zip -A src/main/assets -A $c/assets -o target/resources.ap_ --java target/gen --custom-package com.getcapacitor.android --extra-packages ${p#:}
-javac -nowarn -d target/classes -cp "target/classes:target/dep/*" $(find $c/java target/gen -name '*.java')
+javac -d target/classes -cp "target/classes:target/dep/*" $(find $c/java target/gen -name '*.java')
